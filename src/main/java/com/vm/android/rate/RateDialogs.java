@@ -22,13 +22,13 @@ public final class RateDialogs {
         final Dialog dialog = new Dialog(a);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(RateLayoutIds.rateLayout);
-        // buttonLater and buttonNoThanks open the market and stop prompts. buttonNow only stops
+        // buttonLater and buttonNow open the market and stop prompts. buttonNoThanks only stops
         // prompts. buttonRemind sets show_after to 0.
         final RateNowListener rateNowListener = new RateNowListener(prefSource, a, market_package_name, dialog);
         dialog.findViewById(RateButtonIds.buttonLater).setOnClickListener(rateNowListener);
-        dialog.findViewById(RateButtonIds.buttonNoThanks).setOnClickListener(rateNowListener);
+        dialog.findViewById(RateButtonIds.buttonNow).setOnClickListener(rateNowListener);
         dialog.findViewById(RateButtonIds.buttonRemind).setOnClickListener(new RateRemindListener(prefSource, dialog));
-        dialog.findViewById(RateButtonIds.buttonNow).setOnClickListener(new RateNoThanksListener(prefSource, dialog));
+        dialog.findViewById(RateButtonIds.buttonNoThanks).setOnClickListener(new RateNoThanksListener(prefSource, dialog));
 
         return dialog;
     }
