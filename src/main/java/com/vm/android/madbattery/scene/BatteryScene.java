@@ -202,11 +202,13 @@ public final class BatteryScene extends a_2 {
 
 	/**
 	 * One flashColor object is shared by every system, so it is reset to the current color. The
-	 * flags let b(float) remove it after one skipped frame.
+	 * flags let b(float) remove it after one skipped frame. Removing before adding keeps it added
+	 * once when the color changes again before that frame.
 	 */
 	private void addFlash(c_2 particles) {
 		flashColor.setColor(currentColor.red,
 				currentColor.green, currentColor.blue);
+		particles.b(flashColor);
 		particles.a(flashColor);
 		flashApplied = false;
 		flashSkipFrame = false;
