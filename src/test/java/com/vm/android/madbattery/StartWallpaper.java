@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
 import org.andengine.c.e.c;
+import org.andengine.c.g.b_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,8 +50,9 @@ public class StartWallpaper {
         String text;
         do {
             Thread.sleep(500);
-            text = Wallpapers.label(service).v();
-            float[] color = Wallpapers.label(service).o();
+            b_2 label = Wallpapers.label(service);
+            text = label.v();
+            float[] color = label.o();
             System.out.printf("label %s, liquid %.0f px of 424, colour %.2f %.2f %.2f%n", text,
                     ((c) Wallpapers.part(service, 2)).u(), color[0], color[1], color[2]);
         } while (!text.equals(level + "%") && System.currentTimeMillis() < end);
