@@ -9,7 +9,6 @@ import com.vm.android.madbattery.Wallpapers;
 import org.andengine.b.b.d;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,8 +18,7 @@ public class DynamicFpsLimitEngineTest {
 
     @Test
     public void sleepsOutShortFramesAndLowersTheLimitAfterSlowOnes() throws Exception {
-        Wallpapers.stickyBattery(50);
-        MadBatteryWallpaperService service = Robolectric.buildService(MadBatteryWallpaperService.class).create().get();
+        MadBatteryWallpaperService service = Wallpapers.start(MadBatteryWallpaperService.class, 50);
         DynamicFpsLimitEngine engine = (DynamicFpsLimitEngine) service.r();
         Wallpapers.scene(service).a(new d() {
             @Override

@@ -18,7 +18,6 @@ import com.vm.android.madbattery.color.RgbColor;
 import org.andengine.c.b.c_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 public class MadBatteryWallpaperServiceTest {
 
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-
-    private static MadBatteryWallpaperService start(Class<? extends MadBatteryWallpaperService> type, int level) {
-        stickyBattery(level);
-        return Robolectric.buildService(type).create().get();
-    }
 
     private static float[] rgb(int color) {
         return new float[] { Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f };

@@ -9,7 +9,6 @@ import org.andengine.c.e.c;
 import org.andengine.c.g.b_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,8 +31,7 @@ public class StartWallpaper {
 
     private static void start(Class<? extends MadBatteryWallpaperService> type) throws Exception {
         int level = Integer.getInteger("level", 40), next = Integer.getInteger("next", 55);
-        Wallpapers.stickyBattery(level);
-        MadBatteryWallpaperService service = Robolectric.buildService(type).create().get();
+        MadBatteryWallpaperService service = Wallpapers.start(type, level);
         WallpaperService.Engine engine = service.onCreateEngine();
         engine.onVisibilityChanged(true);
         show(service, level);

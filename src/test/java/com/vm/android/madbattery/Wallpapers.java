@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.andengine.c.a_2;
 import org.andengine.c.g.b_2;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers for the tests and the start runner: battery broadcasts and what the scene shows. */
@@ -22,9 +23,10 @@ public final class Wallpapers {
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, scale);
     }
 
-    /** Sends the sticky battery broadcast that a phone always has. */
-    public static void stickyBattery(int level) {
+    /** Sends the sticky battery broadcast that a phone always has, then creates the service. */
+    public static MadBatteryWallpaperService start(Class<? extends MadBatteryWallpaperService> type, int level) {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(battery(level, 100));
+        return Robolectric.buildService(type).create().get();
     }
 
     /** The bottle scene: the renderer's child above the background. */

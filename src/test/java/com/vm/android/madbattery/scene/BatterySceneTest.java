@@ -16,20 +16,14 @@ import org.andengine.c.b.a_2;
 import org.andengine.c.b.c_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatterySceneTest {
 
-    private final MadBatteryWallpaperService service = startAt(90);
+    private final MadBatteryWallpaperService service = start(MadBatteryWallpaperService.class, 90);
     private final BatteryScene scene = scene(service);
-
-    private static MadBatteryWallpaperService startAt(int level) {
-        stickyBattery(level);
-        return Robolectric.buildService(MadBatteryWallpaperService.class).create().get();
-    }
 
     private static a_2 particle(float x, float y) {
         return new a_2(new org.andengine.c.f.a_2(x, y, new org.andengine.opengl.c.d.c(null, 16, 16), null));
