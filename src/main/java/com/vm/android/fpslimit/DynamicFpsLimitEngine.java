@@ -80,7 +80,7 @@ public class DynamicFpsLimitEngine extends org.andengine.b.a_2 {
             super.a(pNanosecondsElapsed);
         } else {
             // Whole milliseconds are used, so 10.9 ms sleeps 10 ms.
-            Thread.sleep((int)(sleepTimeNanos / 1000000));
+            Thread.sleep(sleepTimeNanos / 1000000);
 
             // Reports sleep plus work, roughly frameIntervalNanos, as the frame's elapsed time.
             super.a(sleepTimeNanos + pNanosecondsElapsed);

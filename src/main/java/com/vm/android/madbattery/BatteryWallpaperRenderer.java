@@ -56,7 +56,6 @@ public final class BatteryWallpaperRenderer extends WallpaperRenderer {
 
     public final void setPreference(ColorSetting preference) {
         this.preference = preference;
-        final boolean started = this.started;
     }
 
     private void refreshBattery() {
@@ -71,7 +70,6 @@ public final class BatteryWallpaperRenderer extends WallpaperRenderer {
      */
     public final void setBatteryLevel(float percent) {
         Log.i("MadBattery", "Battery level: " + percent);
-        float previous = this.batteryLevel;
         this.batteryLevel = percent;
         refreshBattery();
     }
@@ -99,7 +97,6 @@ public final class BatteryWallpaperRenderer extends WallpaperRenderer {
         started = true;
 
         applyColor(currentColor);
-        ColorSetting currentPreference = preference;
         refreshBattery();
     }
 }

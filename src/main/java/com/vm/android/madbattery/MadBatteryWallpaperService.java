@@ -42,7 +42,7 @@ public class MadBatteryWallpaperService extends Gles2WallpaperService {
     static float batteryLevelFraction(Intent intent) {
         // Get the battery level as a fraction. (current level)/(max level)
         int currentLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        float max = (float)intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        float max = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
         // max > 0 guards against division by zero when EXTRA_SCALE is absent.
         return currentLevel >= 0 && max > 0 ? currentLevel / max : 0;
     }
@@ -125,10 +125,6 @@ public class MadBatteryWallpaperService extends Gles2WallpaperService {
         }
 
         if (key == null || WallpaperPrefKeys.KEY_MODE.equals(key)) {
-            BatteryWallpaperRenderer batteryWallpaperRenderer = this.renderer;
-            boolean mode = WallpaperPrefKeys.DEFAULT_MODE.equals(
-                    sp.getString(WallpaperPrefKeys.KEY_MODE,
-                            WallpaperPrefKeys.DEFAULT_MODE));
             BatteryWallpaperRenderer.releaseResources();
         }
     }

@@ -22,6 +22,5 @@ final class RateNoThanksListener implements View.OnClickListener {
         // Once this flag is set, checkAndShowRate returns false without showing or counting.
         prefsSource.getPreferences().edit().putBoolean(RateDialogs.KEY_STOP_RATE, true).commit();
         dialog.dismiss();
-        RatePreferencesSource source = prefsSource;
     }
 }

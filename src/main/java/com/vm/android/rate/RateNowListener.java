@@ -26,6 +26,5 @@ final class RateNowListener implements View.OnClickListener {
         prefsSource.getPreferences().edit().putBoolean(RateDialogs.KEY_STOP_RATE, true).commit();
         RateDialogs.openMarket(activity, packageName);
         dialog.dismiss();
-        RatePreferencesSource source = prefsSource;
     }
 }

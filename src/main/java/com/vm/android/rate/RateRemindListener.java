@@ -20,6 +20,5 @@ final class RateRemindListener implements View.OnClickListener {
         // With 0, the dialog shows again on the second check after the reset, because 1 > 0.
         prefsSource.getPreferences().edit().putInt(RateDialogs.KEY_SHOW_RATE_AFTER, 0).commit();
         dialog.dismiss();
-        RatePreferencesSource source = prefsSource;
     }
 }

@@ -137,33 +137,32 @@ public final class BatteryScene extends a_2 {
 
 		// Set up surface particles
 
-		float factor = sizeFactor;
 		org.andengine.opengl.c.d.c jointTop = textures.getTexture1();
 
-		float emitterLen = bottleRect.width() - jointTop.d() * factor * 2;
+		float emitterLen = bottleRect.width() - jointTop.d() * sizeFactor * 2;
 		topShape = new org.andengine.c.b.a.d(
 				bottleRect.centerX(), bottleRect.top, emitterLen);
 		topParticles = new c_2(topShape, 5, 20, 30, jointTop,
 				vertexBufferManager);
 		topParticles.a(new ParticleLimitModifier(this));
 		topParticles.a(floatingListener);
-		if (factor != 1) {
-			topParticles.a(new h(factor));
+		if (sizeFactor != 1) {
+			topParticles.a(new h(sizeFactor));
 		}
-		topParticles.a(new org.andengine.c.b.c.e(2f, 0f, factor));
+		topParticles.a(new org.andengine.c.b.c.e(2f, 0f, sizeFactor));
 
 		org.andengine.opengl.c.d.c jointBottom = textures.getTexture2();
 		emitterLen = bottleRect.width()
-				- jointBottom.d() * factor;
+				- jointBottom.d() * sizeFactor;
 		bottomShape = new org.andengine.c.b.a.d(bottleRect.centerX()
-				- jointBottom.d() * factor / 2, bottleRect.top,
+				- jointBottom.d() * sizeFactor / 2, bottleRect.top,
 				emitterLen);
 		bottomParticles = new c_2(bottomShape, 1, 1, 2,
 				jointBottom, vertexBufferManager);
 		bottomParticles.a(new org.andengine.c.b.c.c(4f));
 		bottomParticles.a(floatingListener);
-		if (factor != 1)
-			bottomParticles.a(new h(factor));
+		if (sizeFactor != 1)
+			bottomParticles.a(new h(sizeFactor));
 		bottomParticles.a(new org.andengine.c.b.c.e(2f, 0f, 1f));
 
 		levelLabel = new b_2(textures.getFontObject(), "",
