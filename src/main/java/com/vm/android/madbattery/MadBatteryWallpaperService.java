@@ -96,7 +96,7 @@ public class MadBatteryWallpaperService extends Gles2WallpaperService {
     protected final void onStarted() {
         super.onStarted();
         // Update the renderer with the current battery level.
-        renderer.setBatteryLevel(batteryLevelFraction(getApplicationContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"))));
+        renderer.setBatteryLevel(batteryLevelFraction(getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))));
     }
 
     public final WallpaperTextures getTextures() {
