@@ -15,7 +15,7 @@ import org.andengine.opengl.d.e;
 public final class BatteryWallpaperRenderer extends WallpaperRenderer {
 
     private org.andengine.c.f.a_2 background;
-    private BatteryScene batteryStatusSprite;
+    private BatteryScene batteryScene;
 
     /**
      * This level is shown until the first real reading arrives.
@@ -51,7 +51,7 @@ public final class BatteryWallpaperRenderer extends WallpaperRenderer {
     }
 
     private void applyColor(RgbColor color) {
-        batteryStatusSprite.setColor(color);
+        batteryScene.setColor(color);
     }
 
     public final void setPreference(ColorSetting preference) {
@@ -60,37 +60,37 @@ public final class BatteryWallpaperRenderer extends WallpaperRenderer {
 
     private void refreshBattery() {
         // Levels set before onCreate are stored and applied at the end of onCreate.
-        if (batteryStatusSprite != null) {
-            batteryStatusSprite.setTargetLevel(batteryLevel);
+        if (batteryScene != null) {
+            batteryScene.setTargetLevel(batteryLevel);
         }
     }
 
     /**
      * Takes a fraction from 0 to 1 as produced by batteryLevelFraction, not 0 to 100.
      */
-    public final void setBatteryLevel(float percent) {
-        Log.i("MadBattery", "Battery level: " + percent);
-        this.batteryLevel = percent;
+    public final void setBatteryLevel(float fraction) {
+        Log.i("MadBattery", "Battery level: " + fraction);
+        this.batteryLevel = fraction;
         refreshBattery();
     }
 
     /**
-     * Needs loadTextures to have run; otherwise getBatteryTexture returns null.
+     * Needs loadTextures to have run; otherwise getBackgroundTexture returns null.
      */
     @Override
     public final void onCreate() {
-        // Get the textures and the engine.
+        // Get the textures and the vertex buffer manager.
         WallpaperTextures textures = ((MadBatteryWallpaperService)this.getWallpaperService()).getTextures();
-        e engine = ((MadBatteryWallpaperService)this.getWallpaperService()).s();
+        e vertexBufferManager = ((MadBatteryWallpaperService)this.getWallpaperService()).s();
 
-        background = new org.andengine.c.f.a_2(0, 0, textures.getBatteryTexture(), engine);
+        background = new org.andengine.c.f.a_2(0, 0, textures.getBackgroundTexture(), vertexBufferManager);
         background.a(0);
 
-        batteryStatusSprite = new BatteryScene(textures, engine);
-        batteryStatusSprite.a(10);
+        batteryScene = new BatteryScene(textures, vertexBufferManager);
+        batteryScene.a(10);
 
         b(background);
-        b(batteryStatusSprite);
+        b(batteryScene);
 
         n();
         // Set before applying the color, so later setColor calls apply directly.

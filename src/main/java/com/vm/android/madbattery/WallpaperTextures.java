@@ -14,15 +14,15 @@ import org.andengine.opengl.c.f;
 public final class WallpaperTextures extends BaseTextures {
 
     /**
-     * getTexture0 to getTexture6 read indexes 0 to 6 of this pack. Those getters throw
-     * NullPointerException before loadTextures.
+     * The texture getters below read indexes 0 to 6 of this pack. They throw NullPointerException
+     * before loadTextures.
      */
-    private i font;
+    private i texturePack;
 
     // Background texture.
-    private org.andengine.opengl.c.d.c fontTexture;
+    private org.andengine.opengl.c.d.c backgroundTexture;
 
-    private org.andengine.opengl.a.a_2 fontTextureRegion;
+    private org.andengine.opengl.a.a_2 font;
 
     /**
      * Create this object with the parent wallpaper service associated with
@@ -37,20 +37,20 @@ public final class WallpaperTextures extends BaseTextures {
 
     public final void loadTextures() {
         // Every field stays null until this method runs.
-        this.font = loadTexturePack("textures1.xml");
+        this.texturePack = loadTexturePack("textures1.xml");
 
         // Defines the textures.
-        fontTexture = loadTexture(DrawableIds.drawableId);
+        backgroundTexture = loadTexture(DrawableIds.background);
 
         // Attach the textures to the engine.
-        org.andengine.opengl.c.a.a.a_2 strokeFontTexture =
+        org.andengine.opengl.c.a.a.a_2 fontTexture =
                     new org.andengine.opengl.c.a.a.a_2(getEngine().t(), f.f);
         // The texture created above is registered with the engine first, then this region.
-        fontTextureRegion = new org.andengine.opengl.a.a_2(getEngine().u(),
-                strokeFontTexture, Typeface.SANS_SERIF);
+        font = new org.andengine.opengl.a.a_2(getEngine().u(),
+                fontTexture, Typeface.SANS_SERIF);
 
-        getEngine().t().a(strokeFontTexture);
-        getEngine().u().a(fontTextureRegion);
+        getEngine().t().a(fontTexture);
+        getEngine().u().a(font);
     }
 
     /**
@@ -58,41 +58,41 @@ public final class WallpaperTextures extends BaseTextures {
      * 
      * @return The background texture.
      */
-    public final org.andengine.opengl.c.d.c getBatteryTexture() {
-        // Returns the image loaded from DrawableIds.drawableId, or null before loadTextures.
-        return fontTexture;
+    public final org.andengine.opengl.c.d.c getBackgroundTexture() {
+        // Returns the image loaded from DrawableIds.background, or null before loadTextures.
+        return backgroundTexture;
     }
 
-    public final org.andengine.opengl.c.d.c getTexture3() {
-        return font.a(3);
+    public final org.andengine.opengl.c.d.c getTopGlowTexture() {
+        return texturePack.a(3);
     }
 
-    public final org.andengine.opengl.c.d.c getTexture5() {
-        return font.a(5);
+    public final org.andengine.opengl.c.d.c getBottleBaseTexture() {
+        return texturePack.a(5);
     }
 
-    public final org.andengine.opengl.c.d.c getTexture6() {
-        return font.a(6);
+    public final org.andengine.opengl.c.d.c getBottleFillTexture() {
+        return texturePack.a(6);
     }
 
-    public final org.andengine.opengl.c.d.c getTexture4() {
-        return font.a(4);
+    public final org.andengine.opengl.c.d.c getBottleCapTexture() {
+        return texturePack.a(4);
     }
 
-    public final org.andengine.opengl.c.d.c getTexture0() {
-        return font.a(0);
+    public final org.andengine.opengl.c.d.c getParticleTexture() {
+        return texturePack.a(0);
     }
 
-    public final org.andengine.opengl.c.d.c getTexture1() {
-        return font.a(1);
+    public final org.andengine.opengl.c.d.c getJointTopTexture() {
+        return texturePack.a(1);
     }
 
-    public final org.andengine.opengl.c.d.c getTexture2() {
-        return font.a(2);
+    public final org.andengine.opengl.c.d.c getJointBottomTexture() {
+        return texturePack.a(2);
     }
 
-    public final org.andengine.opengl.a.a_2 getFontObject() {
+    public final org.andengine.opengl.a.a_2 getFont() {
         // Null before loadTextures.
-        return fontTextureRegion;
+        return font;
     }
 }

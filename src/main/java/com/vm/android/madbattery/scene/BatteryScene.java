@@ -86,7 +86,7 @@ public final class BatteryScene extends a_2 {
 		// Set up bottle graphics
 
 		bottleBase = new org.andengine.c.f.a_2(bottleRect.left, 0f, textures
-				.getTexture5(), vertexBufferManager);
+				.getBottleBaseTexture(), vertexBufferManager);
 		bottleBase.a_(bottleBase.j(),
 				bottleRect.bottom - bottleBase.d());
 		bottleBase.g(bottleBase.d() - 1);
@@ -94,18 +94,18 @@ public final class BatteryScene extends a_2 {
 		bottleBase.e(sizeFactor);
 
 		bottleFill = new org.andengine.c.f.a_2(bottleBase.j(),
-				bottleBase.k(), textures.getTexture6(),
+				bottleBase.k(), textures.getBottleFillTexture(),
 				vertexBufferManager);
 		bottleFill.g(0f);
 		bottleFill.f(scale);
 
-		bottleCap = new org.andengine.c.f.a_2(-103, -28, textures.getTexture4(),
+		bottleCap = new org.andengine.c.f.a_2(-103, -28, textures.getBottleCapTexture(),
 				vertexBufferManager);
 		bottleBase.b(bottleCap);
 
 		// Set up particles
 
-		final org.andengine.opengl.c.d.c texture = textures.getTexture0();
+		final org.andengine.opengl.c.d.c texture = textures.getParticleTexture();
 
 		emitterWidth = (int) texture.d();
 		emitterHeight = (int) texture.e();
@@ -137,7 +137,7 @@ public final class BatteryScene extends a_2 {
 
 		// Set up surface particles
 
-		org.andengine.opengl.c.d.c jointTop = textures.getTexture1();
+		org.andengine.opengl.c.d.c jointTop = textures.getJointTopTexture();
 
 		float emitterLen = bottleRect.width() - jointTop.d() * sizeFactor * 2;
 		topShape = new org.andengine.c.b.a.d(
@@ -151,7 +151,7 @@ public final class BatteryScene extends a_2 {
 		}
 		topParticles.a(new org.andengine.c.b.c.e(2f, 0f, sizeFactor));
 
-		org.andengine.opengl.c.d.c jointBottom = textures.getTexture2();
+		org.andengine.opengl.c.d.c jointBottom = textures.getJointBottomTexture();
 		emitterLen = bottleRect.width()
 				- jointBottom.d() * sizeFactor;
 		bottomShape = new org.andengine.c.b.a.d(bottleRect.centerX()
@@ -165,13 +165,13 @@ public final class BatteryScene extends a_2 {
 			bottomParticles.a(new h(sizeFactor));
 		bottomParticles.a(new org.andengine.c.b.c.e(2f, 0f, 1f));
 
-		levelLabel = new b_2(textures.getFontObject(), "",
+		levelLabel = new b_2(textures.getFont(), "",
 				vertexBufferManager);
 		levelLabel.f(2 * sizeFactor);
 
 		// Add children
 
-		org.andengine.c.f.a_2 topGlow = new org.andengine.c.f.a_2(0, 0, textures.getTexture3(), vertexBufferManager);
+		org.andengine.c.f.a_2 topGlow = new org.andengine.c.f.a_2(0, 0, textures.getTopGlowTexture(), vertexBufferManager);
 
 		leftParticles.a(1);
 		rightParticles.a(3);
