@@ -52,8 +52,8 @@ public class MadBatteryWallpaperService extends Gles2WallpaperService {
         super.initPreferences(sp);
 
         // Defaults are written only when absent, so stored user choices survive restarts.
-        if (!sp.contains(WallpaperPrefKeys.KEY_BATTERY_LEVEL)) {
-            sp.edit().putInt(WallpaperPrefKeys.KEY_BATTERY_LEVEL, RgbColor.createDefault().toColorInt()).commit();
+        if (!sp.contains(WallpaperPrefKeys.KEY_LEVEL_COLOR)) {
+            sp.edit().putInt(WallpaperPrefKeys.KEY_LEVEL_COLOR, RgbColor.createDefault().toColorInt()).commit();
         }
 
         if (!sp.contains(WallpaperPrefKeys.KEY_MODE)) {
@@ -115,9 +115,9 @@ public class MadBatteryWallpaperService extends Gles2WallpaperService {
         super.onSharedPreferenceChanged(sp, key);
 
         // Check if the key/value changed and update the corresponding parameters.
-        if (key == null || WallpaperPrefKeys.KEY_BATTERY_LEVEL.equals(key)) {
+        if (key == null || WallpaperPrefKeys.KEY_LEVEL_COLOR.equals(key)) {
             // This key stores a packed color int, as initPreferences writes it.
-            this.renderer.setColor(RgbColor.fromColorInt(sp.getInt(WallpaperPrefKeys.KEY_BATTERY_LEVEL, RgbColor.createDefault().toColorInt())));
+            this.renderer.setColor(RgbColor.fromColorInt(sp.getInt(WallpaperPrefKeys.KEY_LEVEL_COLOR, RgbColor.createDefault().toColorInt())));
         }
 
         if (key == null || WallpaperPrefKeys.KEY_COLOR.equals(key)) {

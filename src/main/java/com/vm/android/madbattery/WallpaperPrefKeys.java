@@ -5,7 +5,7 @@ import com.vm.android.wallpaper.WallpaperApplication;
 
 public final class WallpaperPrefKeys {
 
-    public final static String KEY_BATTERY_LEVEL;
+    public final static String KEY_LEVEL_COLOR;
     public final static String KEY_COLOR;
     public final static String KEY_MODE;
     public final static String DEFAULT_MODE;
@@ -17,7 +17,7 @@ public final class WallpaperPrefKeys {
         // class must not be loaded before that instance exists, or initialization fails. Changing
         // a string resource changes the key and leaves saved values under the old one.
         KEY_WALLPAPER_TYPE = WallpaperApplication.getInstance().getString(StringIds.wallpaperTypeKey);
-        KEY_BATTERY_LEVEL = WallpaperApplication.getInstance().getString(StringIds.batteryLevelKey);
+        KEY_LEVEL_COLOR = WallpaperApplication.getInstance().getString(StringIds.levelColorKey);
         KEY_COLOR = WallpaperApplication.getInstance().getString(StringIds.colorKey);
         KEY_MODE = WallpaperApplication.getInstance().getString(StringIds.modeKey);
         DEFAULT_MODE = WallpaperApplication.getInstance().getString(StringIds.defaultMode);

@@ -3,7 +3,7 @@ package com.vm.android.resources;
 public final class StringIds {
 
     public static final int wallpaperTypeKey;
-    public static final int batteryLevelKey;
+    public static final int levelColorKey;
     public static final int colorKey;
     public static final int modeKey;
     public static final int defaultMode;
@@ -13,7 +13,7 @@ public final class StringIds {
         // These must equal the string ids in the generated resources; they do not follow resource
         // changes.
         wallpaperTypeKey = 2131034112;
-        batteryLevelKey = 2131034113;
+        levelColorKey = 2131034113;
         colorKey = 2131034114;
         modeKey = 2131034115;
         defaultMode = 2131034116;

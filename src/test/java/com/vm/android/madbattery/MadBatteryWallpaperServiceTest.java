@@ -64,7 +64,7 @@ public class MadBatteryWallpaperServiceTest {
         MadBatteryWallpaperService service = start(MadBatteryWallpaperService.class, 60);
         frames(service, 30, 0.5f);
 
-        prefs.edit().putInt(WallpaperPrefKeys.KEY_BATTERY_LEVEL, Color.RED).commit();
+        prefs.edit().putInt(WallpaperPrefKeys.KEY_LEVEL_COLOR, Color.RED).commit();
         frames(service, 1, 0.1f);
 
         float[] red = { 1f, 0f, 0f };
@@ -76,11 +76,11 @@ public class MadBatteryWallpaperServiceTest {
 
     @Test
     public void firstStartWritesOnlyTheMissingDefaults() {
-        prefs.edit().putInt(WallpaperPrefKeys.KEY_BATTERY_LEVEL, Color.GREEN).commit();
+        prefs.edit().putInt(WallpaperPrefKeys.KEY_LEVEL_COLOR, Color.GREEN).commit();
 
         MadBatteryWallpaperService service = start(MadBatteryWallpaperService.class, 50);
 
-        assertEquals(Color.GREEN, prefs.getInt(WallpaperPrefKeys.KEY_BATTERY_LEVEL, 0));
+        assertEquals(Color.GREEN, prefs.getInt(WallpaperPrefKeys.KEY_LEVEL_COLOR, 0));
         assertEquals(WallpaperPrefKeys.DEFAULT_MODE, prefs.getString(WallpaperPrefKeys.KEY_MODE, null));
         assertArrayEquals(rgb(Color.GREEN), label(service).o(), 0f);
     }
@@ -97,9 +97,9 @@ public class MadBatteryWallpaperServiceTest {
     @Test
     public void liteWritesNoDefaultsAndKeepsTheDefaultColour() {
         MadBatteryWallpaperService service = start(MadBatteryWallpaperServiceLite.class, 50);
-        assertFalse(prefs.contains(WallpaperPrefKeys.KEY_BATTERY_LEVEL) || prefs.contains(WallpaperPrefKeys.KEY_MODE));
+        assertFalse(prefs.contains(WallpaperPrefKeys.KEY_LEVEL_COLOR) || prefs.contains(WallpaperPrefKeys.KEY_MODE));
 
-        prefs.edit().putInt(WallpaperPrefKeys.KEY_BATTERY_LEVEL, Color.RED).commit();
+        prefs.edit().putInt(WallpaperPrefKeys.KEY_LEVEL_COLOR, Color.RED).commit();
         assertArrayEquals(rgb(RgbColor.createDefault().toColorInt()), label(service).o(), 0f);
     }
 }
