@@ -56,11 +56,11 @@ public class DynamicFpsLimitEngine extends org.andengine.b.a_2 {
                                 frameIntervalNanos, averageNanos));
                         if (averageNanos >= frameIntervalNanos) {
                             // target the mean of the preferred and the measured frame time
-                            double nanosToSecondsCoefficient = 0.5;
+                            double meanCoefficient = 0.5;
                             // Example at 30 fps with a 50 ms average: the mean of 33.3 and 50 is
                             // 41.67 ms, which gives 24 fps. So delta is 6 and the new limit is 24.
                             // The step is always at least 1.
-                            int delta = Math.max(1, fps - (int)(1000000000L / ((frameIntervalNanos + averageNanos) * nanosToSecondsCoefficient)));
+                            int delta = Math.max(1, fps - (int)(1000000000L / ((frameIntervalNanos + averageNanos) * meanCoefficient)));
                             setFpsLimit(fps - delta);
 
                         }

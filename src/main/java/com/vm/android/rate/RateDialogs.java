@@ -18,13 +18,13 @@ public final class RateDialogs {
     private static String KEY_RATE_CHECKS_NUMBER = "show_rate_checks_number";
     static String KEY_SHOW_RATE_AFTER = "show_rate_after";
 
-    public static Dialog createRateDialog(Activity a, String market_package_name, final RatePreferencesSource prefSource) {
+    public static Dialog createRateDialog(Activity a, String marketPackageName, final RatePreferencesSource prefSource) {
         final Dialog dialog = new Dialog(a);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(RateLayoutIds.rateLayout);
         // buttonLater and buttonNow open the market and stop prompts. buttonNoThanks only stops
-        // prompts. buttonRemind sets show_after to 0.
-        final RateNowListener rateNowListener = new RateNowListener(prefSource, a, market_package_name, dialog);
+        // prompts. buttonRemind sets show_rate_after to 0.
+        final RateNowListener rateNowListener = new RateNowListener(prefSource, a, marketPackageName, dialog);
         dialog.findViewById(RateButtonIds.buttonLater).setOnClickListener(rateNowListener);
         dialog.findViewById(RateButtonIds.buttonNow).setOnClickListener(rateNowListener);
         dialog.findViewById(RateButtonIds.buttonRemind).setOnClickListener(new RateRemindListener(prefSource, dialog));
@@ -39,10 +39,10 @@ public final class RateDialogs {
 
     public static void openMarket(Activity activity, String packageName) {
         // If no app handles this URI, startActivity throws. The catch below only logs it.
-        Uri market_uri = Uri.parse("market://details?id=" + packageName);
-        Intent market_intent = new Intent(Intent.ACTION_VIEW, market_uri);
+        Uri marketUri = Uri.parse("market://details?id=" + packageName);
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
         try {
-            activity.startActivity(market_intent);
+            activity.startActivity(marketIntent);
         } catch (Exception e) {
             Log.e("rate", "no market");
         }
@@ -66,9 +66,9 @@ public final class RateDialogs {
             int checks = pref.getInt(KEY_RATE_CHECKS_NUMBER, 0);
             // With the default 1, checks 0 and 1 only count up, and the third call shows the
             // dialog because 2 > 1.
-            int show_after = pref.getInt(KEY_SHOW_RATE_AFTER, 1);
-            if (checks > show_after) {
-                // The counter is reset before showing, so the next prompt again needs show_after +
+            int showAfter = pref.getInt(KEY_SHOW_RATE_AFTER, 1);
+            if (checks > showAfter) {
+                // The counter is reset before showing, so the next prompt again needs showAfter +
                 // 2 checks.
                 pref.edit().putInt(KEY_RATE_CHECKS_NUMBER, 0).commit();
 

@@ -351,8 +351,8 @@ public final class BatteryScene extends a_2 {
 		if (levelLabel != null) {
 			// Adding 0.49 rounds to nearest, so 0.456 shows 46%. An exact half rounds down, so
 			// 0.555 shows 55%.
-			int level_pct = (int) (levelProgress * 100 + 0.49f);
-			levelLabel.a(level_pct + "%");
+			int levelPercent = (int) (levelProgress * 100 + 0.49f);
+			levelLabel.a(levelPercent + "%");
 			levelLabel.a_(bottleRect.centerX()
 					- levelLabel.c() / 2, bottleRect.top
 					+ bottleRect.height() / 4f);
@@ -388,8 +388,8 @@ public final class BatteryScene extends a_2 {
 	/**
 	 * Removing before adding keeps a single levelUpdater registered across repeated calls.
 	 */
-	public final void setTargetLevel(float mTargetLevel) {
-		this.targetLevel = mTargetLevel;
+	public final void setTargetLevel(float targetLevel) {
+		this.targetLevel = targetLevel;
 		b(levelUpdater);
 		a(levelUpdater);
 	}
